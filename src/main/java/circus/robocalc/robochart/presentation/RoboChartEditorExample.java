@@ -78,6 +78,10 @@ public class RoboChartEditorExample {
 		}
 
 		Command command = menu.get(index(args[2], menu.size(), "no menu entry " + args[2]));
+		if (!command.canExecute()) {
+			// An editor shows such an entry disabled: its single-valued feature is already set.
+			exit("menu entry " + args[2] + " can't be run: its feature is already set");
+		}
 		adapterFactory.addListener(notification -> {
 			if (notification instanceof ViewerNotification) {
 				ViewerNotification viewerNotification = (ViewerNotification) notification;
