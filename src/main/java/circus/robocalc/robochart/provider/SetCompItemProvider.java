@@ -633,23 +633,20 @@ public class SetCompItemProvider extends ExpressionItemProvider {
      */
     @Override
     public String getCreateChildText(Object owner, Object feature, Object child, Collection<?> selection) {
-        Object childFeature = feature;
-        Object childObject = child;
-
         // Predicate and expression offer the same child types, so an unqualified label such as the
         // bare type name would show twice with no way to tell the slots apart. Only these two
         // features get the longer form. Variable and Parameter entries appear under one feature
         // alone and fall through to the default text.
         boolean qualify =
-                childFeature == RoboChartPackage.Literals.SET_COMP__PREDICATE ||
-                childFeature == RoboChartPackage.Literals.SET_COMP__EXPRESSION;
+                feature == RoboChartPackage.Literals.SET_COMP__PREDICATE ||
+                feature == RoboChartPackage.Literals.SET_COMP__EXPRESSION;
 
         if (qualify) {
             // The longer label names the child type, the target feature and the owner type, in
             // that order, to fill the three placeholders of the _UI_CreateChild_text2 resource
             // string.
             return this.getString("_UI_CreateChild_text2",
-                    new Object[] { this.getTypeText(childObject), this.getFeatureText(childFeature), this.getTypeText(owner) });
+                    new Object[] { this.getTypeText(child), this.getFeatureText(feature), this.getTypeText(owner) });
         }
         // Features not named above, including variables and any inherited ones, use the standard
         // label.
